@@ -4,6 +4,7 @@ package g.l.a;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.os.Build;
 import android.view.DisplayCutout;
 import android.view.View;
 import android.view.WindowInsets;
@@ -19,8 +20,9 @@ public class b {
         return INSTANCE;
     }
 
-    /** Lets the window draw into the display cutout. */
+    /** Lets the window draw into the display cutout; displays before Android 9 have none. */
     public void a(Activity activity) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return;
         WindowManager.LayoutParams params = activity.getWindow().getAttributes();
         params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         activity.getWindow().setAttributes(params);
@@ -31,7 +33,8 @@ public class b {
         View decor = activity.getWindow().getDecorView();
         decor.post(() -> {
             WindowInsets insets = decor.getRootWindowInsets();
-            DisplayCutout cutout = insets == null ? null : insets.getDisplayCutout();
+            DisplayCutout cutout = insets == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.P
+                    ? null : insets.getDisplayCutout();
             Result result = new Result();
             result.a = cutout != null;
             result.b = cutout != null ? cutout.getBoundingRects() : new ArrayList<>();
