@@ -41,7 +41,7 @@ public class WeChatInputFragmentTest {
 
     @After
     public void tearDown() {
-        controller.destroy();
+        if (!controller.get().isDestroyed()) controller.destroy();
     }
 
     /** Sets the host's input-method state: this app's input method enabled or not, default or not. */
@@ -169,5 +169,8 @@ public class WeChatInputFragmentTest {
         assertEquals(View.INVISIBLE, fragment.cl_guide_2.getVisibility());
         assertTrue(PreferenceUtil.getBoolean("guideShowOver", false));
         assertEquals("已开启", fragment.tv_main_2.getText().toString());
+
+        controller.pause().stop().destroy();
+        assertFalse(shadowOf(app).hasReceiverForIntent(new Intent(Intent.ACTION_INPUT_METHOD_CHANGED)));
     }
 }

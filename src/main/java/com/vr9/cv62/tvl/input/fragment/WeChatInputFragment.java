@@ -99,7 +99,8 @@ public class WeChatInputFragment extends BaseFragment {
 
     IntentFilter filter = new IntentFilter();
     filter.addAction(Intent.ACTION_INPUT_METHOD_CHANGED);
-    // The receiver checks isAdded, because broadcasts can arrive while the fragment is detached.
+    // The receiver checks isAdded, because broadcasts can arrive while the fragment is detached. It
+    // is unregistered in onDestroyView.
     requireContext().registerReceiver(inputMethodReceiver, filter);
 
     // The switch state is saved at once under "openSign", the same key SignActivity turns on at
@@ -250,6 +251,12 @@ public class WeChatInputFragment extends BaseFragment {
       cl_sign_s.setVisibility(View.INVISIBLE);
       cl_sign_n.setVisibility(View.VISIBLE);
     }
+  }
+
+  @Override
+  public void onDestroyView() {
+    requireContext().unregisterReceiver(inputMethodReceiver);
+    super.onDestroyView();
   }
 
   @OnClick({R.id.tv_main_1, R.id.tv_main_2, R.id.tv_into_sign, R.id.tv_setting_sign, R.id.iv_close, R.id.cl_go_we_chat, R.id.iv_guide_1_close, R.id.tv_guide_1, R.id.iv_guide_2_close, R.id.tv_guide_2, R.id.cl_guide_1, R.id.cl_guide_2})
