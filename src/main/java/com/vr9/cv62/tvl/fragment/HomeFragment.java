@@ -16,8 +16,6 @@ import com.vr9.cv62.tvl.R;
 import com.vr9.cv62.tvl.base.BaseFragment;
 import com.vr9.cv62.tvl.input.activity.InputActivity;
 
-import java.util.ArrayList;
-
 /**
  * 【首页】
  */
@@ -36,10 +34,6 @@ public class HomeFragment extends BaseFragment {
     public TextView tv_use;
     @BindView(R.id.iv_screen)
     public ImageView iv_screen;
-
-    public HomeFragment() {
-        new ArrayList<>();
-    }
 
     /**
      * animateIcons starts with iv_use_input enlarged. tv_use gets its click target only from
