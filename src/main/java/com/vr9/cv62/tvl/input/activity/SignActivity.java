@@ -114,17 +114,13 @@ public class SignActivity extends BaseActivity {
         // Reads the whole field rather than s, so signText always matches the text on screen.
         signText = et_sign.getText().toString();
 
-        notifyCountChanged(SignActivity.this, signText.length());
+        updateSignCount(signText.length());
       }
 
       @Override
       public void afterTextChanged(Editable s) {
       }
     });
-  }
-
-  public static void notifyCountChanged(SignActivity activity, int currentCount) {
-    activity.updateSignCount(currentCount);
   }
 
   public final void updateSignCount(int currentCount) {
