@@ -214,11 +214,11 @@ public abstract class BaseActivity extends BFYBaseActivity {
             b.b().a(this);
             // If the result holds entries, the first one's bottom is stored and applied. Otherwise
             // n_2.a(10) is stored and applied.
-            b.b().a(BaseActivity.this, susListResult -> {
+            b.b().a(this, cutoutResult -> {
                 ViewGroup.LayoutParams params = view.getLayoutParams();
-                if (susListResult.a && susListResult.b.size() > 0) {
-                    PreferenceUtil.put("screenTopH", susListResult.b.get(0).bottom);
-                    params.height = susListResult.b.get(0).bottom;
+                if (cutoutResult.a && cutoutResult.b.size() > 0) {
+                    PreferenceUtil.put("screenTopH", cutoutResult.b.get(0).bottom);
+                    params.height = cutoutResult.b.get(0).bottom;
                 } else {
                     PreferenceUtil.put("screenTopH", n_2.a(10));
                     params.height = n_2.a(10);

@@ -167,11 +167,11 @@ public abstract class BaseFragment extends BFYBaseFragment {
         } else {
             // Both calls need the fragment to be attached, since requireActivity throws otherwise.
             b.b().a(requireActivity());
-            b.b().a(requireActivity(), susListResult -> {
+            b.b().a(requireActivity(), cutoutResult -> {
                 ViewGroup.LayoutParams params = view.getLayoutParams();
-                if (susListResult.a && susListResult.b.size() > 0) {
-                    PreferenceUtil.put("screenTopH", susListResult.b.get(0).bottom);
-                    params.height = susListResult.b.get(0).bottom;
+                if (cutoutResult.a && cutoutResult.b.size() > 0) {
+                    PreferenceUtil.put("screenTopH", cutoutResult.b.get(0).bottom);
+                    params.height = cutoutResult.b.get(0).bottom;
                 } else {
                     PreferenceUtil.put("screenTopH", n_2.a(10));
                     params.height = n_2.a(10);
